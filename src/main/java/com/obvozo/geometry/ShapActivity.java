@@ -269,7 +269,7 @@ public class ShapActivity extends BaseActivity
                 calculator.valueB = NumberParser.parse(calculator.inputB);
                 // Half-diagonals are treated as the legs of a right triangle, so this length is
                 // one side of the rhombus and four of them make the perimeter.
-                double hypotenuse = Math.pow(Math.pow(calculator.valueA, 2.0d) + Math.pow(calculator.valueB, 2.0d), 0.5d);
+                double hypotenuse = Math.pow(Math.pow(calculator.valueA / 2.0d, 2.0d) + Math.pow(calculator.valueB / 2.0d, 2.0d), 0.5d);
                 calculator.perimeter = 4.0d * hypotenuse;
                 calculator.area = (calculator.valueA * calculator.valueB) / 2.0d;
 
@@ -335,7 +335,7 @@ public class ShapActivity extends BaseActivity
                 // circle, where a = b, h is 0, the correction term is 0, and the result is pi(a+b)
                 // = 2 pi r. The a+b divisor cannot be zero here because both inputs were rejected
                 // if equal to "0".
-                calculator.perimeter = (((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d)) / (10.0d + Math.pow(4.0d - ((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d))), 0.5d) + 10.0d)) + 1.0d) * ((calculator.valueA + calculator.valueB) * 3.141592653589793d);
+                calculator.perimeter = (((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d)) / (10.0d + Math.pow(4.0d - ((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d))), 0.5d))) + 1.0d) * ((calculator.valueA + calculator.valueB) * 3.141592653589793d);
 
                 StringBuilder sb = new StringBuilder();
                 textView = calculator.resultView;

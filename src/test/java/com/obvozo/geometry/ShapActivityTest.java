@@ -93,7 +93,9 @@ public class ShapActivityTest {
         assertResult("triangle", "Area\n=6\nPerimeter\n=12\n" + UNITS + "\n", "3", "4", "5");
         assertResult("triangleAB", "Area\n=6\nPerimeter\n=12\n" + UNITS + "\n", "3", "4");
         assertResult("triangleH", "Area\n=6\n" + UNITS + "\n", "4", "3");
+        assertResult("rhombus", "Area\n=24\nSide\n=5\nPerimeter\n=20\n" + UNITS, "6", "8");
         assertResult("quadrilateral", "Area=3\n(a × b × sin of the angle)\nPerimeter=10\n" + UNITS, "2", "3", "30");
+        assertResult("ellipse", "Area\n=6.283\nPerimeter (Ramanujan)\n=9.688", "2", "1");
         assertResult("fivefold", "Area\n=1.72\nPerimeter\n=5\n" + UNITS, "1");
         assertResult("sixfold", "Area\n=10.392\nPerimeter\n=12\n" + UNITS, "2");
         assertResult("trapezoid", "Area\n=9", "2", "4", "3");
