@@ -39,8 +39,7 @@ public class ShapActivityTest {
     }
 
     /** Types the inputs into inputA, inputB, ... and clicks the result button. */
-    private static ShapActivity enter(String shape, String... inputs) {
-        ShapActivity activity = launch(shape);
+    private static ShapActivity enter(ShapActivity activity, String... inputs) {
         for (int i = 0; i < inputs.length; i++) {
             ((EditText) activity.findViewById(INPUTS[i])).setText(inputs[i]);
         }
@@ -50,7 +49,7 @@ public class ShapActivityTest {
 
     /** The shape shows just the rows of its inputs, and those inputs give the expected result. */
     private static void assertResult(String shape, String expected, String... inputs) {
-        ShapActivity activity = enter(shape, inputs);
+        ShapActivity activity = enter(launch(shape), inputs);
         for (int i = 0; i < ROWS.length; i++) {
             int visibility = i < inputs.length - 1 ? View.VISIBLE : View.GONE;
             assertEquals(shape + " row " + i, visibility, activity.findViewById(ROWS[i]).getVisibility());
@@ -60,8 +59,9 @@ public class ShapActivityTest {
 
     /** Only the first bad field gets the error, and the result text stays as it was. */
     private static void assertRejected(String shape, int bad, String... inputs) {
-        String before = text(launch(shape), R.id.resultView);
-        ShapActivity activity = enter(shape, inputs);
+        ShapActivity activity = launch(shape);
+        String before = text(activity, R.id.resultView);
+        enter(activity, inputs);
         assertEquals(before, text(activity, R.id.resultView));
         for (int i = 0; i < inputs.length; i++) {
             CharSequence error = ((EditText) activity.findViewById(INPUTS[i])).getError();
@@ -123,7 +123,7 @@ public class ShapActivityTest {
 
     @Test
     public void shareSendsTheResultInAChooser() {
-        ShapActivity activity = enter("cube", "2");
+        ShapActivity activity = enter(launch("cube"), "2");
         activity.findViewById(R.id.shareButton).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
