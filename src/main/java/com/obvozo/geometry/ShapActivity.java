@@ -350,26 +350,30 @@ public class ShapActivity extends BaseActivity
             }
         } else if (shapeName.equals("fivefold")) {
             ShapeCalculator calculator = this.calculator;
-            calculator.valueA = NumberParser.parse(calculator.inputA);
+            if (InputValidator.isEqualTo(calculator.inputA, "0") || InputChecker.isInvalid(calculator.inputA)) {
+                calculator.inputA.setError(calculator.context.getString(R.string.error));
+            } else {
+                calculator.valueA = NumberParser.parse(calculator.inputA);
 
-            calculator.perimeter = 5.0d * calculator.valueA;
+                calculator.perimeter = 5.0d * calculator.valueA;
 
-            // 0.6283185307179586 is pi/5, half the 72-degree central angle of a regular pentagon.
-            // valueA / (2 tan(pi/5)) is the apothem, and area = apothem * perimeter / 2. For side
-            // 1: apothem ≈ 0.688, perimeter 5, area ≈ 1.720.
-            calculator.area = (Double.valueOf(calculator.valueA / (Math.tan(0.6283185307179586d) * 2.0d)).doubleValue() * calculator.perimeter) / 2.0d;
+                // 0.6283185307179586 is pi/5, half the 72-degree central angle of a regular pentagon.
+                // valueA / (2 tan(pi/5)) is the apothem, and area = apothem * perimeter / 2. For side
+                // 1: apothem ≈ 0.688, perimeter 5, area ≈ 1.720.
+                calculator.area = (Double.valueOf(calculator.valueA / (Math.tan(0.6283185307179586d) * 2.0d)).doubleValue() * calculator.perimeter) / 2.0d;
 
-            TextView resultView = calculator.resultView;
-            baseContext = calculator.context;
+                TextView resultView = calculator.resultView;
+                baseContext = calculator.context;
 
-            StringBuilder sb = new StringBuilder();
+                StringBuilder sb = new StringBuilder();
 
-            ResultAppender.append(baseContext, R.string.fivefoldResults1, sb, "\n=");
-            NumberAppender.append(calculator.numberFormat, calculator.area, sb, "\n");
+                ResultAppender.append(baseContext, R.string.fivefoldResults1, sb, "\n=");
+                NumberAppender.append(calculator.numberFormat, calculator.area, sb, "\n");
 
-            ResultAppender.append(baseContext, R.string.fivefoldResults2, sb, "\n=");
-            NumberAppender.append(calculator.numberFormat, calculator.perimeter, sb, "\n");
-            ResultFormatter.showResult(baseContext, R.string.fivefoldResults3, sb, resultView);
+                ResultAppender.append(baseContext, R.string.fivefoldResults2, sb, "\n=");
+                NumberAppender.append(calculator.numberFormat, calculator.perimeter, sb, "\n");
+                ResultFormatter.showResult(baseContext, R.string.fivefoldResults3, sb, resultView);
+            }
         } else if (shapeName.equals("sixfold")) {
             ShapeCalculator calculator = this.calculator;
             if (InputValidator.isEqualTo(calculator.inputA, "0") || InputChecker.isInvalid(calculator.inputA)) {

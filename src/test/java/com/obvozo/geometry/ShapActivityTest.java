@@ -117,6 +117,7 @@ public class ShapActivityTest {
     public void badFieldsAreRejected() {
         assertRejected("rectangle", R.id.inputB, "3", "");
         assertRejected("rectangle", R.id.inputA, "0", "");
+        assertRejected("fivefold", R.id.inputA, "");
         assertRejected("triangularPyramid", R.id.inputD, "3", "4", "5", "");
         assertRejected("triangularPyramid", R.id.inputB, "3", "0", "", "2");
     }
