@@ -28,12 +28,10 @@ import helpers.ResultFormatter;
 import helpers.ShapeCalculator;
 import helpers.ShapeViews;
 
-import v1.dk;
-import v1.g90;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -533,7 +531,7 @@ public class ShapActivity extends BaseActivity
         getWindow().getDecorView().setLayoutDirection(1);
         final AdBanner adBanner = new AdBanner(this, getBaseContext());
         FrameLayout frameLayout = adBanner.container;
-        g90.c(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -546,7 +544,7 @@ public class ShapActivity extends BaseActivity
         if (testDeviceIds != null) {
             arrayList.addAll(testDeviceIds);
         }
-        g90.d(new RequestConfiguration(-1, -1, null, arrayList, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, arrayList, null));
         // The banner is built inside post() so that it runs after layout, when the container has a
         // measured width.
         frameLayout.post(new Runnable() {
@@ -572,9 +570,7 @@ public class ShapActivity extends BaseActivity
                 // at density 2.625 this gives 411.
                 int adWidth = (int) (width / density);
                 Context context = banner.context;
-                AdSize adSize = AdSize.g;
-                AdSize bannerSize = dk.b(context, adWidth, 0);
-                bannerSize.d = true;
+                AdSize bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
                 banner.adView.setAdSize(bannerSize);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 banner.adView.loadAd(adRequest);
