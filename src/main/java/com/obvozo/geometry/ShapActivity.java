@@ -61,7 +61,7 @@ public class ShapActivity extends BaseActivity
         // getCurrentFocus() can be null when no view holds focus. Asking it for a window token
         // without this check would throw.
         if (getCurrentFocus() != null) {
-            InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
 
@@ -80,8 +80,8 @@ public class ShapActivity extends BaseActivity
 
                 // For radius 2: area 4 pi ≈ 12.566 and perimeter 4 pi ≈ 12.566. The two values are
                 // equal only at this radius.
-                calculator.area = 3.141592653589793d * Math.pow(calculator.valueA, 2.0d);
-                calculator.perimeter = (2.0d * calculator.valueA) * 3.141592653589793d;
+                calculator.area = Math.PI * Math.pow(calculator.valueA, 2.0d);
+                calculator.perimeter = (2.0d * calculator.valueA) * Math.PI;
 
                 textView = calculator.resultView;
 
@@ -304,7 +304,7 @@ public class ShapActivity extends BaseActivity
 
                 // The angle in valueC is read in degrees and converted to radians for Math.sin.
                 // For sides 2 and 3 at 30 degrees: 6 * 0.5 = 3.
-                calculator.area = (calculator.valueA * calculator.valueB) * Math.sin((calculator.valueC * 3.141592653589793d) / 180.0d);
+                calculator.area = (calculator.valueA * calculator.valueB) * Math.sin((calculator.valueC * Math.PI) / 180.0d);
 
                 StringBuilder sb = new StringBuilder();
                 textView = calculator.resultView;
@@ -328,12 +328,12 @@ public class ShapActivity extends BaseActivity
                 calculator.valueA = NumberParser.parse(calculator.inputA);
                 calculator.valueB = NumberParser.parse(calculator.inputB);
 
-                calculator.area = (calculator.valueA * calculator.valueB) * 3.141592653589793d;
+                calculator.area = (calculator.valueA * calculator.valueB) * Math.PI;
                 // The perimeter is built from h = ((a-b)/(a+b))^2 and the base term pi(a+b). For a
                 // circle, where a = b, h is 0, the correction term is 0, and the result is pi(a+b)
                 // = 2 pi r. The a+b divisor cannot be zero here because both inputs were rejected
                 // if equal to "0".
-                calculator.perimeter = (((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d)) / (10.0d + Math.pow(4.0d - ((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d))), 0.5d))) + 1.0d) * ((calculator.valueA + calculator.valueB) * 3.141592653589793d);
+                calculator.perimeter = (((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d)) / (10.0d + Math.pow(4.0d - ((3.0d * Math.pow((calculator.valueA - calculator.valueB) / (calculator.valueA + calculator.valueB), 2.0d))), 0.5d))) + 1.0d) * ((calculator.valueA + calculator.valueB) * Math.PI);
 
                 StringBuilder sb = new StringBuilder();
                 textView = calculator.resultView;
@@ -436,11 +436,11 @@ public class ShapActivity extends BaseActivity
                 calculator.valueA = NumberParser.parse(calculator.inputA);
                 calculator.valueB = NumberParser.parse(calculator.inputB);
                 // Cone volume is pi r^2 h / 3. For r 3 and h 4: 12 pi ≈ 37.70.
-                calculator.volume = (Math.pow(calculator.valueA, 2.0d) * calculator.valueB * 3.141592653589793d) / 3.0d;
+                calculator.volume = (Math.pow(calculator.valueA, 2.0d) * calculator.valueB * Math.PI) / 3.0d;
                 double slant = Math.pow(Math.pow(calculator.valueA, 2.0d) + Math.pow(calculator.valueB, 2.0d), 0.5d);
                 // The slant height goes into pi r (slant + r), which is the lateral area plus the
                 // base. For r 3 and h 4: slant 5, so pi * 3 * 8 ≈ 75.40.
-                calculator.area = (slant + calculator.valueA) * (3.141592653589793d * calculator.valueA);
+                calculator.area = (slant + calculator.valueA) * (Math.PI * calculator.valueA);
 
                 StringBuilder sb = new StringBuilder();
                 textView = calculator.resultView;
@@ -469,14 +469,14 @@ public class ShapActivity extends BaseActivity
                 // Frustum volume is (h pi / 3)(R^2 + Rr + r^2), with valueC as the height and
                 // valueA and valueB as the two radii. For radii 1 and 2 with height 3: pi * (4 + 2
                 // + 1) ≈ 21.99.
-                calculator.volume = ((calculator.valueC * 3.141592653589793d) / 3.0d) * (Math.pow(calculator.valueB, 2.0d) + ((calculator.valueA * calculator.valueB) + Math.pow(calculator.valueA, 2.0d)));
+                calculator.volume = ((calculator.valueC * Math.PI) / 3.0d) * (Math.pow(calculator.valueB, 2.0d) + ((calculator.valueA * calculator.valueB) + Math.pow(calculator.valueA, 2.0d)));
                 // Lateral area is pi(r1 + r2) times the slant height sqrt(h^2 + (r2 - r1)^2).
                 // Squaring the difference makes the order of the two radii irrelevant.
-                calculator.area = (3.141592653589793d * (calculator.valueA + calculator.valueB)) * Math.pow(Math.pow(calculator.valueC, 2.0d) + Math.pow(calculator.valueB - calculator.valueA, 2.0d), 0.5d);
+                calculator.area = (Math.PI * (calculator.valueA + calculator.valueB)) * Math.pow(Math.pow(calculator.valueC, 2.0d) + Math.pow(calculator.valueB - calculator.valueA, 2.0d), 0.5d);
                 // Both end discs are added on top of the lateral area to give the total, while
                 // calculator.area still holds only the lateral part for the second result line.
-                double partialArea = calculator.area + (3.141592653589793d * Math.pow(calculator.valueA, 2.0d));
-                Double totalArea = partialArea + (3.141592653589793d * Math.pow(calculator.valueB, 2.0d));
+                double partialArea = calculator.area + (Math.PI * Math.pow(calculator.valueA, 2.0d));
+                Double totalArea = partialArea + (Math.PI * Math.pow(calculator.valueB, 2.0d));
 
                 StringBuilder sb = new StringBuilder();
                 TextView resultView = calculator.resultView;
@@ -515,9 +515,9 @@ public class ShapActivity extends BaseActivity
      */
     public void onClickShare(View view) {
         ShapeCalculator calculator = this.calculator;
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", calculator.resultView.getText());
+        intent.putExtra(Intent.EXTRA_TEXT, calculator.resultView.getText());
         // createChooser shows the system picker every time rather than reusing a default app.
         calculator.context.startActivity(Intent.createChooser(intent, "asd"));
     }
@@ -526,9 +526,9 @@ public class ShapActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shap);
-        // 1 is View.LAYOUT_DIRECTION_RTL. This forces right-to-left layout for the whole window
+        // This forces right-to-left layout for the whole window
         // regardless of the device locale.
-        getWindow().getDecorView().setLayoutDirection(1);
+        getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         final AdBanner adBanner = new AdBanner(this, getBaseContext());
         FrameLayout frameLayout = adBanner.container;
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -594,7 +594,7 @@ public class ShapActivity extends BaseActivity
         this.shapeName = getIntent().getExtras().getString("Shape");
 
         // Each block hides the input rows not used by this shape and fills in the image,
-        // descriptions and a result template that holds labels only. Visibility 8 is View.GONE, so
+        // descriptions and a result template that holds labels only. As View.GONE, the
         // hidden rows take no space. The blocks are independent ifs, so exactly one applies for
         // any known name, and an unknown name leaves the default layout.
         if (this.shapeName.equals("circle")) {
@@ -602,9 +602,9 @@ public class ShapActivity extends BaseActivity
 
             // Circle hides all three rows, yet onClickResult reads inputA for this shape. The
             // field being read therefore lies outside these rows.
-            views.inputRowA.setVisibility(8);
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowA.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
 
             views.shapeImage.setImageResource(R.drawable.ic_circle);
             views.description1.setText(views.context.getString(R.string.circleTextShow1));
@@ -616,9 +616,9 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("square")) {
             ShapeViews views = this.views;
 
-            views.inputRowA.setVisibility(8);
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowA.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
 
             views.shapeImage.setImageResource(R.drawable.ic_square);
             views.description1.setText(views.context.getString(R.string.squareTextShow1));
@@ -632,8 +632,8 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("rectangle")) {
             ShapeViews views = this.views;
 
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
 
             views.shapeImage.setImageResource(R.drawable.ic_rectangle);
             views.description1.setText(views.context.getString(R.string.rectangleTextShow1));
@@ -652,7 +652,7 @@ public class ShapActivity extends BaseActivity
             views.shapeImage.setImageResource(R.drawable.ic_triangle);
             // Only row C is hidden here while the handler validates inputC too, so each row's
             // contents cannot be inferred from its letter alone.
-            views.inputRowC.setVisibility(8);
+            views.inputRowC.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.triangleTextShow1));
             views.description2.setText(views.context.getString(R.string.triangleTextShow2));
             views.description3.setText(views.context.getString(R.string.triangleTextShow3));
@@ -671,8 +671,8 @@ public class ShapActivity extends BaseActivity
             ShapeViews views = this.views;
 
             views.shapeImage.setImageResource(R.drawable.ic_triangle_ab);
-            views.inputRowC.setVisibility(8);
-            views.inputRowB.setVisibility(8);
+            views.inputRowC.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.triangleABTextShow1));
             views.description2.setText(views.context.getString(R.string.triangleABTextShow2));
             TextView resultView = views.resultView;
@@ -689,8 +689,8 @@ public class ShapActivity extends BaseActivity
             ShapeViews views = this.views;
 
             views.shapeImage.setImageResource(R.drawable.ic_triangle_h);
-            views.inputRowC.setVisibility(8);
-            views.inputRowB.setVisibility(8);
+            views.inputRowC.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.triangleTextShow1));
             views.description2.setText(views.context.getString(R.string.triangleHTextShow2));
             TextView resultView = views.resultView;
@@ -705,8 +705,8 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("rhombus")) {
             ShapeViews views = this.views;
 
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_rhombus);
             views.description1.setText(views.context.getString(R.string.rhombusTextShow1));
             views.description2.setText(views.context.getString(R.string.rhombusTextShow2));
@@ -722,7 +722,7 @@ public class ShapActivity extends BaseActivity
             ShapeViews views = this.views;
 
             views.shapeImage.setImageResource(R.drawable.ic_parallelogram);
-            views.inputRowC.setVisibility(8);
+            views.inputRowC.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.quadrilateralTextShow1));
             views.description2.setText(views.context.getString(R.string.quadrilateralTextShow2));
             views.description3.setText(views.context.getString(R.string.quadrilateralTextShow3));
@@ -737,8 +737,8 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("ellipse")) {
             ShapeViews views = this.views;
 
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.ellipseTextShow1));
             views.description2.setText(views.context.getString(R.string.ellipseTextShow2));
             views.shapeImage.setImageResource(R.drawable.ic_elips);
@@ -751,9 +751,9 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("fivefold")) {
             ShapeViews views = this.views;
 
-            views.inputRowA.setVisibility(8);
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowA.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_fivefold);
             views.description1.setText(views.context.getString(R.string.fivefoldTextShow1));
             TextView resultView = views.resultView;
@@ -766,9 +766,9 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("sixfold")) {
             ShapeViews views = this.views;
 
-            views.inputRowA.setVisibility(8);
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowA.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_hexagram);
             views.description1.setText(views.context.getString(R.string.sixfoldTextShow1));
             TextView resultView = views.resultView;
@@ -781,7 +781,7 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("trapezoid")) {
             ShapeViews views = this.views;
 
-            views.inputRowC.setVisibility(8);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_trapezoid);
             views.description1.setText(views.context.getString(R.string.trapezoidTextShow1));
             views.description2.setText(views.context.getString(R.string.trapezoidTextShow2));
@@ -794,8 +794,8 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("cone")) {
             ShapeViews views = this.views;
 
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_cone);
             views.description1.setText(views.context.getString(R.string.coneTextShow1));
             views.description2.setText(views.context.getString(R.string.coneTextShow2));
@@ -809,7 +809,7 @@ public class ShapActivity extends BaseActivity
             ShapeViews views = this.views;
 
             views.shapeImage.setImageResource(R.drawable.ic_frustum_cone);
-            views.inputRowC.setVisibility(8);
+            views.inputRowC.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.frustumConeTextShow1));
             views.description2.setText(views.context.getString(R.string.frustumConeTextShow2));
             views.description3.setText(views.context.getString(R.string.frustumConeTextShow3));
@@ -823,8 +823,8 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("hexagonalCone")) {
             ShapeViews views = this.views;
 
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_hexagonal_cone);
             views.description1.setText(views.context.getString(R.string.hexagonalConeShow1));
             views.description2.setText(views.context.getString(R.string.hexagonalConeTextShow2));
@@ -868,9 +868,9 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("sphere")) {
             ShapeViews views = this.views;
 
-            views.inputRowA.setVisibility(8);
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowA.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.sphereTextShow1));
             views.shapeImage.setImageResource(R.drawable.ic_sphere);
             TextView resultView = views.resultView;
@@ -882,9 +882,9 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("cube")) {
             ShapeViews views = this.views;
 
-            views.inputRowA.setVisibility(8);
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowA.setVisibility(View.GONE);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.shapeImage.setImageResource(R.drawable.ic_cube);
             views.description1.setText(views.context.getString(R.string.cubeTextShow1));
             TextView resultView = views.resultView;
@@ -896,8 +896,8 @@ public class ShapActivity extends BaseActivity
         if (this.shapeName.equals("cylinder")) {
             ShapeViews views = this.views;
 
-            views.inputRowB.setVisibility(8);
-            views.inputRowC.setVisibility(8);
+            views.inputRowB.setVisibility(View.GONE);
+            views.inputRowC.setVisibility(View.GONE);
             views.description1.setText(views.context.getString(R.string.cylinderTextShow1));
             views.description2.setText(views.context.getString(R.string.cylinderTextShow2));
             views.shapeImage.setImageResource(R.drawable.ic_cylinder);
