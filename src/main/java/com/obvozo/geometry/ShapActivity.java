@@ -8,7 +8,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -47,10 +46,6 @@ public class ShapActivity extends BaseActivity
     public String shapeName;
     public ShapeViews views;
 
-    public ShapActivity() {
-        new Bundle();
-    }
-
     /**
      * Handler for the result button. The keyboard is hidden first, then the branch for the current
      * shape checks its inputs in order A, B, C. Only the first bad field gets an error and nothing
@@ -65,7 +60,6 @@ public class ShapActivity extends BaseActivity
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
         }
 
-        EditText edt;
         Context baseContext;
         TextView textView;
         if (shapeName.equals("circle")) {
@@ -73,8 +67,7 @@ public class ShapActivity extends BaseActivity
             // The validation runs before parsing, so NumberParser only ever sees text that has
             // already passed both checks.
             if (InputValidator.isEqualTo(calculator.inputA, "0") || InputChecker.isInvalid(calculator.inputA)) {
-                edt = calculator.inputA;
-                edt.setError(calculator.context.getString(R.string.error));
+                calculator.inputA.setError(calculator.context.getString(R.string.error));
             } else {
                 calculator.valueA = NumberParser.parse(calculator.inputA);
 
@@ -102,8 +95,7 @@ public class ShapActivity extends BaseActivity
         } else if (shapeName.equals("square")) {
             ShapeCalculator calculator = this.calculator;
             if (InputValidator.isEqualTo(calculator.inputA, "0") || InputChecker.isInvalid(calculator.inputA)) {
-                edt = calculator.inputA;
-                edt.setError(calculator.context.getString(R.string.error));
+                calculator.inputA.setError(calculator.context.getString(R.string.error));
             } else {
                 calculator.valueA = NumberParser.parse(calculator.inputA);
 
@@ -358,7 +350,7 @@ public class ShapActivity extends BaseActivity
                 // 0.6283185307179586 is pi/5, half the 72-degree central angle of a regular pentagon.
                 // valueA / (2 tan(pi/5)) is the apothem, and area = apothem * perimeter / 2. For side
                 // 1: apothem ≈ 0.688, perimeter 5, area ≈ 1.720.
-                calculator.area = (Double.valueOf(calculator.valueA / (Math.tan(0.6283185307179586d) * 2.0d)).doubleValue() * calculator.perimeter) / 2.0d;
+                calculator.area = (calculator.valueA / (Math.tan(0.6283185307179586d) * 2.0d) * calculator.perimeter) / 2.0d;
 
                 TextView resultView = calculator.resultView;
                 baseContext = calculator.context;
@@ -384,7 +376,7 @@ public class ShapActivity extends BaseActivity
                 // 0.5235987755982988 is pi/6, half the 60-degree central angle of a regular
                 // hexagon. For side 2: apothem = 2 / (2 tan(pi/6)) ≈ 1.732, perimeter 12, area ≈
                 // 10.392.
-                calculator.area = (Double.valueOf(calculator.valueA / (Math.tan(0.5235987755982988d) * 2.0d)).doubleValue() * calculator.perimeter) / 2.0d;
+                calculator.area = (calculator.valueA / (Math.tan(0.5235987755982988d) * 2.0d) * calculator.perimeter) / 2.0d;
 
                 baseContext = calculator.context;
                 TextView resultView = calculator.resultView;
@@ -476,7 +468,7 @@ public class ShapActivity extends BaseActivity
                 // Both end discs are added on top of the lateral area to give the total, while
                 // calculator.area still holds only the lateral part for the second result line.
                 double partialArea = calculator.area + (Math.PI * Math.pow(calculator.valueA, 2.0d));
-                Double totalArea = partialArea + (Math.PI * Math.pow(calculator.valueB, 2.0d));
+                double totalArea = partialArea + (Math.PI * Math.pow(calculator.valueB, 2.0d));
 
                 StringBuilder sb = new StringBuilder();
                 TextView resultView = calculator.resultView;
@@ -564,7 +556,7 @@ public class ShapActivity extends BaseActivity
                 // Before layout the container width can still be 0. In that case the full screen
                 // width in pixels is used instead.
                 if (width == 0.0f) {
-                    width = (float) displayMetrics.widthPixels;
+                    width = displayMetrics.widthPixels;
                 }
                 // Converts pixels to dp, since the adaptive size is requested in dp. For 1080 px
                 // at density 2.625 this gives 411.
@@ -576,7 +568,7 @@ public class ShapActivity extends BaseActivity
                 banner.adView.loadAd(adRequest);
             }
         });
-        ((TextView) findViewById(R.id.tvReturn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tvReturn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This starts a new MainActivity rather than finishing the current screen, so the
